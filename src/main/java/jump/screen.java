@@ -157,13 +157,14 @@ public class screen extends Applet implements Runnable,KeyListener{
 	// Toggles isRunning, which controls the game loop in run
 	private void pauseGame(){
 		// The loop always exits on its first pass, so each call just flips isRunning. When it
-		// becomes false the while in run ends.
+		// becomes false the while in run ends, and when it becomes true start runs the loop again.
 		while(true){
 			if(isRunning){
 				isRunning=false;
 				break;
 			}else{
 				isRunning=true;
+				start();
 				break;
 			}
 		}
