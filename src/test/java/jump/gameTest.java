@@ -100,7 +100,7 @@ public class gameTest {
 		s.masterCounter=3000;
 		pl.update(s);
 		assertEquals(-10, pl.x);
-		// Even frames put it at or below 200, odd frames at or above; 3001 still moves it 6
+		// Even frames give a y of 200 or more, odd frames 200 or less; 3001 still moves it 6
 		for(int i=0;i<20;i++){
 			s.masterCounter=3000+i%2;
 			pl.x=-pl.width-1;
