@@ -35,6 +35,9 @@ public class screen extends Applet implements Runnable,KeyListener{
 
 	int masterCounter=0;
 
+	// The game loop thread, so that a second start does not run a second loop
+	Thread th;
+
 	// EXTERNAL METHODS
 	// This will only be called once, and it will be called when the applet loads up on screen
 	public void init(){
@@ -42,7 +45,6 @@ public class screen extends Applet implements Runnable,KeyListener{
 
 		// Set the applet to the screen size
 		setSize(screenWidth, screenHeight);
-		start();
 
 
 		// Initialize the player
@@ -65,12 +67,17 @@ public class screen extends Applet implements Runnable,KeyListener{
 
 		// This is the function to register the keyboard and its inputs
 		addKeyListener(this);
+		// The loop starts once everything it updates and paints is made
+		start();
 	}
 	
 
-	// Starts the game loop thread
+	// Starts the game loop thread, unless the last one is still running. The host calls start after init too.
 	public void start(){
-		Thread th =new Thread(this);
+		if(th!=null && th.isAlive()){
+			return;
+		}
+		th =new Thread(this);
 		th.start();
 	}
 
@@ -157,7 +164,8 @@ public class screen extends Applet implements Runnable,KeyListener{
 	// Toggles isRunning, which controls the game loop in run
 	private void pauseGame(){
 		// The loop always exits on its first pass, so each call just flips isRunning. When it
-		// becomes false the while in run ends, and when it becomes true start runs the loop again.
+		// becomes false the while in run ends, and when it becomes true start runs the loop again
+		// (a loop that has not ended yet just goes on).
 		while(true){
 			if(isRunning){
 				isRunning=false;

@@ -40,6 +40,19 @@ public class gameTest {
 		fail("the game loop did not stop");
 	}
 
+	// Counts the threads that are in the game loop
+	static int loops(){
+		int n=0;
+		for(StackTraceElement[] trace : Thread.getAllStackTraces().values()){
+			for(StackTraceElement e : trace){
+				if(e.getClassName().equals("jump.screen") && e.getMethodName().equals("run")){
+					n++;
+				}
+			}
+		}
+		return n;
+	}
+
 	// Starts the game as its host does, lets it run n frames and stops the loop
 	static screen run(int n) throws InterruptedException{
 		screen s=new screen();
@@ -52,7 +65,14 @@ public class gameTest {
 
 	@Test
 	public void gameRuns() throws InterruptedException{
-		screen s=run(20);
+		screen s=new screen();
+		s.init();
+		// An applet host calls start after init, and that must not run a second loop
+		s.start();
+		waitForFrame(s, 20);
+		assertEquals(1, loops());
+		s.isRunning=false;
+		waitForStill(s);
 		// The player fell from y=100 onto platform 0, which moved left from x=0
 		assertEquals(160, s.p.y, 0);
 		assertTrue(s.platforms[0].x<0);
